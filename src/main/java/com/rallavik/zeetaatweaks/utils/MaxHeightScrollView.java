@@ -1,0 +1,34 @@
+package com.rallavik.zeetaatweaks.utils;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+
+import androidx.core.widget.NestedScrollView;
+
+import app.tweaks.core.ViewAttrs;
+
+public class MaxHeightScrollView extends NestedScrollView {
+
+    public int maxHeight;
+
+    public MaxHeightScrollView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+        // In the layout editor or without attrs, maxHeight stays 0.
+        if (!isInEditMode() && attrs != null) {
+            TypedArray a = context.obtainStyledAttributes(
+                    attrs, ViewAttrs.MAX_HEIGHT_SCROLL_VIEW);
+            // If the attribute is unset, the height defaults to 200 px.
+            maxHeight = a.getDimensionPixelSize(0, 200);
+            a.recycle();
+        }
+    }
+
+    @Override public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // AT_MOST caps the height at maxHeight whatever the parent allows. A maxHeight of 0
+        // measures to zero height.
+        int actualHeightSpec = MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.AT_MOST);
+        super.onMeasure(widthMeasureSpec, actualHeightSpec);
+    }
+}

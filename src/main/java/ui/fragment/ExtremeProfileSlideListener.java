@@ -1,0 +1,50 @@
+package ui.fragment;
+
+import com.ncorti.slidetoact.SlideToActView;
+
+import app.tweaks.ui.util.SettingsHelper;
+import app.common.config.AppConstants;
+
+import java.util.Objects;
+
+/**
+ * Extreme profile slider. When V is set, it deletes PROFILE_PATH and resets this slider. Otherwise
+ * it writes "4", runs the profile_extreme asset and shows "Slide to disable".
+ */
+public final class ExtremeProfileSlideListener implements SlideToActView.a {
+    public final MainFragment tweaksFragment;
+
+    @Override
+    public final void a(SlideToActView slideToActView) {
+        MainFragment tweaksFragment = this.tweaksFragment;
+        Objects.requireNonNull(tweaksFragment);
+        if (slideToActView.V) {
+            slideToActView.b();
+            slideToActView.setReversed(false);
+            slideToActView.setText("Slide to activate");
+            tweaksFragment.prefs.execute(new StringBuilder("rm -rf ").append(AppConstants.PROFILE_PATH).toString(), true);
+        } else {
+            // The file is written before the asset runs.
+            tweaksFragment.prefs.writeFile(AppConstants.PROFILE_PATH, "4", false, true);
+            SettingsHelper settingsHelper = tweaksFragment.prefs;
+            settingsHelper.execute(settingsHelper.loadAsset("binary/tweaks/profile_extreme", tweaksFragment.h()), true);
+            slideToActView.b();
+            slideToActView.setReversed(true);
+            slideToActView.setText("Slide to disable");
+        }
+        // The four other sliders are reset in both branches, so deactivating leaves every slider
+        // at "Slide to activate".
+        tweaksFragment.binding.aiSlider.setReversed(false);
+        tweaksFragment.binding.aiSlider.setText("Slide to activate");
+        tweaksFragment.binding.batterySlider.setReversed(false);
+        tweaksFragment.binding.batterySlider.setText("Slide to activate");
+        tweaksFragment.binding.balancedSlider.setReversed(false);
+        tweaksFragment.binding.balancedSlider.setText("Slide to activate");
+        tweaksFragment.binding.performanceSlider.setReversed(false);
+        tweaksFragment.binding.performanceSlider.setText("Slide to activate");
+    }
+
+    public ExtremeProfileSlideListener(MainFragment tweaksFragment) {
+        this.tweaksFragment = tweaksFragment;
+    }
+}

@@ -1,0 +1,33 @@
+package ui.fragment;
+
+import android.app.ActivityManager;
+import android.content.Context;
+
+/**
+ * Runs on a worker thread started by MemoryCleanClickListener.
+ */
+public final class MemoryCleanRunnable implements Runnable {
+    public final MainFragment tweaksFragment;
+
+    // Drops caches, then reports the freed and the remaining RAM.
+    @Override
+    public final void run() {
+        MainFragment tweaksFragment = this.tweaksFragment;
+        long usedBefore = tweaksFragment.prefs.getUsedMemory(tweaksFragment.h());
+        tweaksFragment.prefs.execute("sync; sysctl -w vm.drop_caches=3; am kill-all; sysctl -w vm.shrink_memory=1", true);
+        // Used memory is read before and after the commands. The difference is negative if usage
+        // grew, and the toast shows that as 0.
+        long freed = (usedBefore - tweaksFragment.prefs.getUsedMemory(tweaksFragment.h())) / 1024;
+        Context context = tweaksFragment.h();
+        ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
+        ((ActivityManager) context.getSystemService("activity")).getMemoryInfo(info);
+        // Divided by 1024 here and again in the toast: 2147483648 becomes 2097152, then 2048 MB.
+        long freeMemory = (info.totalMem - tweaksFragment.prefs.getUsedMemory(tweaksFragment.h())) / 1024;
+        // Toasts must be shown from the UI thread.
+        tweaksFragment.h().runOnUiThread(new MemoryFreedToastRunnable(tweaksFragment, freed, freeMemory));
+    }
+
+    public MemoryCleanRunnable(MainFragment tweaksFragment) {
+        this.tweaksFragment = tweaksFragment;
+    }
+}
