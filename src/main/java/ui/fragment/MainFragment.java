@@ -17,11 +17,11 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.ncorti.slidetoact.SlideToActView;
-import com.tweaks.constants.AppConstants;
+import app.common.config.AppConstants;
 import com.rallavik.zeetaatweaks.MainActivity;
 import com.rallavik.zeetaatweaks.R;
 import app.databinding.TweaksBinding;
-import com.rallavik.zeetaatweaks.app.helper.SettingsHelper;
+import app.tweaks.ui.util.SettingsHelper;
 import com.rallavik.zeetaatweaks.utils.CircularProgressBar;
 
 import java.util.Locale;
@@ -114,7 +114,7 @@ public class MainFragment extends Fragment {
 		D = true;
 		// Stored values "0" to "4" select the AI, battery, balanced, performance or extreme
 		// profile; any other value leaves every slider in its default state.
-		String prof = prefs.getString(AppConstants.PROFILE_KEY, true);
+		String prof = prefs.readFile(AppConstants.PROFILE_PATH, true);
 		switch (prof)
 		{
 			case "0":
@@ -186,9 +186,9 @@ public class MainFragment extends Fragment {
                 long totalMem = mi.totalMem / 1024 / 1024;
                 long currentMem = (prefs.getUsedMemory(h()) / 1024 / 1024);
                 // Locale.ENGLISH keeps the digits ASCII whatever the device locale.
-                binding.titleText.setText(String.format(Locale.ENGLISH, "Total:\n%dMB", totalMem));
-                binding.detailText.setText(String.format(Locale.ENGLISH,"Used:\n%dMB", currentMem));
-                binding.statusText.setText(String.format(Locale.ENGLISH,"Free:\n%dMB", (totalMem-currentMem)));
+                binding.profileText.setText(String.format(Locale.ENGLISH, "Total:\n%dMB", totalMem));
+                binding.statusText.setText(String.format(Locale.ENGLISH,"Used:\n%dMB", currentMem));
+                binding.cleanerText.setText(String.format(Locale.ENGLISH,"Free:\n%dMB", (totalMem-currentMem)));
                 // Float division avoids the integer result 0 for every value below 100%, e.g. 1536
                 // used of 3072 gives 50.
                 int memory = (int)(((float) currentMem/ (float) totalMem)*100.0f);

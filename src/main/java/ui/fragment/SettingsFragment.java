@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
-import com.tweaks.constants.AppConstants;
+import app.common.config.AppConstants;
 import com.rallavik.zeetaatweaks.MainActivity;
 import com.rallavik.zeetaatweaks.R;
 import app.databinding.FragmentSettingsBinding;
-import com.rallavik.zeetaatweaks.app.helper.SettingsHelper;
+import app.tweaks.ui.util.SettingsHelper;
 
 /**
  * Settings screen with a single start-on-boot switch.
@@ -56,7 +56,7 @@ public class SettingsFragment extends Fragment {
 	public void c0()
 	{
 		D = true;
-		String value = prefs.getString(AppConstants.START_ON_BOOT_KEY, true);
+		String value = prefs.readFile(AppConstants.SWITCH_PATH, true);
 		// an empty value counts as enabled
 		boolean enabled = (value.trim().equals("") ? "true" : value).equals("true");
 		// Only the exact text "true" or a blank value checks the switch, so "TRUE" or " true"

@@ -14,11 +14,11 @@ import c.k.b.q;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import app.config.common.AppConstants;
+import app.common.config.AppConstants;
 import ui.fragment.AboutFragment;
 import ui.fragment.MainFragment;
 import ui.fragment.SettingsFragment;
-import app.tweaks.core.utils.SettingsHelper;
+import app.tweaks.ui.util.SettingsHelper;
 
 import d.d.a.c.k;
 

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 
 import c.b.c.h;
 
-import app.config.common.AppConstants;
+import app.common.config.AppConstants;
 import app.tweaks.core.SplashAnimationListener;
-import app.tweaks.core.utils.SettingsHelper;
+import app.tweaks.ui.util.SettingsHelper;
 
 import java.io.File;
 

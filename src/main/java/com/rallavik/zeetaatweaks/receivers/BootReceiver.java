@@ -14,8 +14,8 @@ import c.h.b.j;
 
 import com.rallavik.zeetaatweaks.R;
 
-import app.config.common.AppConstants;
-import app.tweaks.core.utils.SettingsHelper;
+import app.common.config.AppConstants;
+import app.tweaks.ui.util.SettingsHelper;
 
 public class BootReceiver extends BroadcastReceiver {
     @Override public void onReceive(Context context, Intent intent) {
@@ -25,7 +25,7 @@ public class BootReceiver extends BroadcastReceiver {
         AppConstants.init(context.getFilesDir().getAbsolutePath());
 
         if (Intent.ACTION_BOOT_COMPLETED.equals(intent.getAction())) {
-            String enabled = shell.readValue(AppConstants.APPLY_ON_BOOT_FILE, true);
+            String enabled = shell.readFile(AppConstants.SWITCH_PATH, true);
             // Empty or whitespace-only content counts as enabled, so apply-on-boot defaults to on.
             if (enabled.trim().equals("")) {
                 enabled = "true";
@@ -62,30 +62,35 @@ public class BootReceiver extends BroadcastReceiver {
                     mNotificationManager.notify(0, builder.a());
                 }
 
-                // "0" to "3" select battery, balanced, performance and extreme. Any other value,
-                // including empty, runs no script.
-                String selectedMode = shell.readValue(AppConstants.PROFILE_FILE, true);
+                // "0" to "4" select AI, battery, balanced, performance and extreme, as the sliders
+                // store them. Any other value, including empty, runs no script.
+                String selectedMode = shell.readFile(AppConstants.PROFILE_PATH, true);
                 switch(selectedMode){
                 case "0":
                     // The trailing " &" runs the script in the background, so the shell does not
                     // wait for it.
-                    shell.runCommand(
-                            shell.assetPath("binary/tweaks/profile_battery",
+                    shell.execute(
+                            shell.loadAsset("binary/tweaks/profile_zts_ai",
                                     context) + " &", true);
                     break;
                 case "1":
-                    shell.runCommand(
-                            shell.assetPath("binary/tweaks/profile_balanced",
+                    shell.execute(
+                            shell.loadAsset("binary/tweaks/profile_battery",
                                     context) + " &", true);
                     break;
                 case "2":
-                    shell.runCommand(
-                            shell.assetPath("binary/tweaks/profile_performance",
+                    shell.execute(
+                            shell.loadAsset("binary/tweaks/profile_balanced",
                                     context) + " &", true);
                     break;
                 case "3":
-                    shell.runCommand(
-                            shell.assetPath("binary/tweaks/profile_extreme",
+                    shell.execute(
+                            shell.loadAsset("binary/tweaks/profile_performance",
+                                    context) + " &", true);
+                    break;
+                case "4":
+                    shell.execute(
+                            shell.loadAsset("binary/tweaks/profile_extreme",
                                     context) + " &", true);
                     break;
                 }

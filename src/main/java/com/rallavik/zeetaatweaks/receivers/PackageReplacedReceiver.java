@@ -17,8 +17,8 @@ import c.h.b.j;
 
 import com.rallavik.zeetaatweaks.R;
 
-import app.config.common.AppConstants;
-import app.tweaks.core.utils.SettingsHelper;
+import app.common.config.AppConstants;
+import app.tweaks.ui.util.SettingsHelper;
 
 /**
  * onReceive is overridden without calling super, so the boot handling in BootReceiver never runs
@@ -92,7 +92,7 @@ public class PackageReplacedReceiver extends BootReceiver {
                 if (action.equals("reboot")) {
                     // svc power reboot is tried first with its output discarded. Only if it fails
                     // does the plain reboot command run.
-                    shell.runCommand("if ! svc power reboot " +
+                    shell.execute("if ! svc power reboot " +
                             "> /dev/null; then reboot; fi;", true);
                 }
             }

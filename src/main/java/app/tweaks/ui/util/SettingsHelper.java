@@ -1,0 +1,70 @@
+package app.tweaks.ui.util;
+
+import android.app.ActivityManager;
+import android.content.Context;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+
+/**
+ * Runs shell commands and reads and writes the app's files. With root everything goes through the
+ * cached root shell, otherwise through a plain sh.
+ */
+public class SettingsHelper {
+
+    public String execute(String command, boolean root) {
+        try {
+            if (root) {
+                return d.d.a.b.shell().run(command);
+            }
+            Process process = new ProcessBuilder("sh", "-c", command).redirectErrorStream(true).start();
+            return new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    // The file's text without its trailing newline; "" when the file is missing.
+    public String readFile(String path, boolean root) {
+        String text = execute("cat " + quote(path) + " 2>/dev/null", root);
+        return text.endsWith("\n") ? text.substring(0, text.length() - 1) : text;
+    }
+
+    public void writeFile(String path, String text, boolean append, boolean root) {
+        execute("printf '%s' " + quote(text) + (append ? " >> " : " > ") + quote(path), root);
+    }
+
+    // Copies the asset into the files directory under the same path, executable, and returns a
+    // command line that runs it.
+    public String loadAsset(String asset, Context context) {
+        File file = new File(context.getFilesDir(), asset);
+        file.getParentFile().mkdirs();
+        try (InputStream in = context.getAssets().open(asset)) {
+            Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        file.setExecutable(true);
+        return "sh " + quote(file.getAbsolutePath());
+    }
+
+    public void extractAssets(File dir) {
+        dir.mkdirs();
+    }
+
+    // Used RAM in bytes: total less available.
+    public long getUsedMemory(Context context) {
+        ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
+        ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getMemoryInfo(info);
+        return info.totalMem - info.availMem;
+    }
+
+    private static String quote(String text) {
+        return "'" + text.replace("'", "'\\''") + "'";
+    }
+}
