@@ -3,16 +3,17 @@ package app.tweaks.ui.util;
 import android.app.ActivityManager;
 import android.content.Context;
 
+import d.d.a.c.k;
+
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
+import java.io.OutputStream;
 
 /**
  * Runs shell commands and reads and writes the app's files. With root everything goes through the
- * cached root shell, otherwise through a plain sh.
+ * cached root shell, otherwise through a shell of its own.
  */
 public class SettingsHelper {
 
@@ -21,8 +22,9 @@ public class SettingsHelper {
             if (root) {
                 return d.d.a.b.shell().run(command);
             }
-            Process process = new ProcessBuilder("sh", "-c", command).redirectErrorStream(true).start();
-            return new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            try (k shell = new k()) {
+                return shell.run(command);
+            }
         } catch (IOException e) {
             e.printStackTrace();
             return "";
@@ -44,8 +46,11 @@ public class SettingsHelper {
     public String loadAsset(String asset, Context context) {
         File file = new File(context.getFilesDir(), asset);
         file.getParentFile().mkdirs();
-        try (InputStream in = context.getAssets().open(asset)) {
-            Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        try (InputStream in = context.getAssets().open(asset); OutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            for (int read; (read = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, read);
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
