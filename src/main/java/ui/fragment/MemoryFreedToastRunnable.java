@@ -17,6 +17,10 @@ public final class MemoryFreedToastRunnable implements Runnable {
         Fragment fragment = this.tweaksFragment;
         long freed = this.memoryFreed;
         long free = this.freeRam;
+        // The screen was left while the clean ran: there is no activity to show the toast.
+        if (fragment.h() == null) {
+            return;
+        }
         // A second division by 1024 gives the MB shown. A freed amount of zero or less is printed
         // as 0.
         Toast.makeText(fragment.h(), new StringBuilder("Freed up ").append(freed <= 0 ? (Object) 0 : (Object) String.valueOf(freed / 1024)).append("MB\nFree RAM: ").append(free / 1024).append("MB").toString(), 1).show();

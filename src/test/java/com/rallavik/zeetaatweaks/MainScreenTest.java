@@ -25,6 +25,7 @@ import java.nio.file.Files;
 import java.nio.file.NoSuchFileException;
 import java.nio.file.Path;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -169,6 +170,29 @@ public class MainScreenTest {
         await(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Freed up 0MB\nFree RAM: 1024MB", ShadowToast.getTextOfLatestToast());
         assertEquals("sysctl -w vm.drop_caches=3\nam kill-all\nsysctl -w vm.shrink_memory=1\n", read(k.DEVICE_LOG.getPath()));
+    }
+
+    @Test
+    public void boostOutlivingTheScreenDoesNotCrash() throws Exception {
+        ActivityController<MainActivity> controller = start();
+        Throwable[] crash = {null};
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        try {
+            // Holding the shell keeps the clean waiting in its commands while the screen is left.
+            synchronized (AppConstants.cachedShell()) {
+                controller.get().findViewById(R.id.boost).performClick();
+                await(() -> Thread.getAllStackTraces().entrySet().stream().anyMatch(t -> t.getKey().getState() == Thread.State.BLOCKED
+                        && Arrays.stream(t.getValue()).anyMatch(frame -> frame.getClassName().endsWith("MemoryCleanRunnable"))));
+                controller.pause().stop().destroy();
+            }
+            await(() -> Thread.getAllStackTraces().values().stream().flatMap(Arrays::stream)
+                    .noneMatch(frame -> frame.getClassName().endsWith("MemoryCleanRunnable")));
+            idle();
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertNull(crash[0]);
     }
 
     @Test
