@@ -28,25 +28,25 @@ public final class TweaksBinding {
 
   public final FloatingActionButton cleanFab;
 
-  public final TextView cleanerText;
+  public final TextView freeRamText;
 
   public final FloatingActionButton logFab;
 
   public final CircularProgressBar memoryProgress;
 
-  public final TextView profileText;
+  public final TextView totalRamText;
 
-  public final TextView statusText;
+  public final TextView usedRamText;
 
   // Views passed in without a field are only part of the layout.
-  public TweaksBinding(ConstraintLayout root, TextView textView, SlideToActView balancedSlider,
+  public TweaksBinding(ConstraintLayout root, TextView ztsAiTitle, SlideToActView balancedSlider,
       SlideToActView batterySlider, SlideToActView extremeSlider,
-      SlideToActView performanceSlider, SlideToActView aiSlider, TextView textView2,
-      TextView textView3, TextView textView4, TextView textView5, FloatingActionButton cleanFab,
-      TextView textView6, TextView textView7, TextView cleanerText, FloatingActionButton logFab,
-      TextView textView8, TextView textView9, CircularProgressBar memoryProgress,
-      NestedScrollView tweaksView, TextView profileText, TextView statusText,
-      TextView textView10) {
+      SlideToActView performanceSlider, SlideToActView aiSlider, TextView balancedTitle,
+      TextView balancedInfo, TextView batteryTitle, TextView batteryInfo,
+      FloatingActionButton cleanFab, TextView extremeTitle, TextView extremeInfo,
+      TextView freeRamText, FloatingActionButton logFab, TextView performanceTitle,
+      TextView performanceInfo, CircularProgressBar memoryProgress, NestedScrollView scrollView,
+      TextView totalRamText, TextView usedRamText, TextView aiInfo) {
     this.root = root;
     this.balancedSlider = balancedSlider;
     this.batterySlider = batterySlider;
@@ -54,10 +54,10 @@ public final class TweaksBinding {
     this.performanceSlider = performanceSlider;
     this.aiSlider = aiSlider;
     this.cleanFab = cleanFab;
-    this.cleanerText = cleanerText;
+    this.freeRamText = freeRamText;
     this.logFab = logFab;
     this.memoryProgress = memoryProgress;
-    this.profileText = profileText;
-    this.statusText = statusText;
+    this.totalRamText = totalRamText;
+    this.usedRamText = usedRamText;
   }
 }

@@ -186,9 +186,9 @@ public class MainFragment extends Fragment {
                 long totalMem = mi.totalMem / 1024 / 1024;
                 long currentMem = (prefs.getUsedMemory(h()) / 1024 / 1024);
                 // Locale.ENGLISH keeps the digits ASCII whatever the device locale.
-                binding.profileText.setText(String.format(Locale.ENGLISH, "Total:\n%dMB", totalMem));
-                binding.statusText.setText(String.format(Locale.ENGLISH,"Used:\n%dMB", currentMem));
-                binding.cleanerText.setText(String.format(Locale.ENGLISH,"Free:\n%dMB", (totalMem-currentMem)));
+                binding.totalRamText.setText(String.format(Locale.ENGLISH, "Total:\n%dMB", totalMem));
+                binding.usedRamText.setText(String.format(Locale.ENGLISH,"Used:\n%dMB", currentMem));
+                binding.freeRamText.setText(String.format(Locale.ENGLISH,"Free:\n%dMB", (totalMem-currentMem)));
                 // Float division avoids the integer result 0 for every value below 100%, e.g. 1536
                 // used of 3072 gives 50.
                 int memory = (int)(((float) currentMem/ (float) totalMem)*100.0f);
