@@ -22,11 +22,11 @@ public final class BatteryProfileSlideListener implements SlideToActView.a {
             slideToActView.b();
             slideToActView.setReversed(false);
             slideToActView.setText("Slide to activate");
-            tweaksFragment.prefs.execute(new StringBuilder("rm -rf ").append(AppConstants.PROFILE_PATH).toString(), true);
+            tweaksFragment.shell.execute(new StringBuilder("rm -rf ").append(AppConstants.PROFILE_PATH).toString(), true);
         } else {
             // The value is written before the profile asset runs.
-            tweaksFragment.prefs.writeFile(AppConstants.PROFILE_PATH, "1", false, true);
-            SettingsHelper settingsHelper = tweaksFragment.prefs;
+            tweaksFragment.shell.writeFile(AppConstants.PROFILE_PATH, "1", false, true);
+            SettingsHelper settingsHelper = tweaksFragment.shell;
             settingsHelper.execute(settingsHelper.loadAsset("binary/tweaks/profile_battery", tweaksFragment.h()), true);
             slideToActView.b();
             slideToActView.setReversed(true);

@@ -22,11 +22,11 @@ public final class ExtremeProfileSlideListener implements SlideToActView.a {
             slideToActView.b();
             slideToActView.setReversed(false);
             slideToActView.setText("Slide to activate");
-            tweaksFragment.prefs.execute(new StringBuilder("rm -rf ").append(AppConstants.PROFILE_PATH).toString(), true);
+            tweaksFragment.shell.execute(new StringBuilder("rm -rf ").append(AppConstants.PROFILE_PATH).toString(), true);
         } else {
             // The file is written before the asset runs.
-            tweaksFragment.prefs.writeFile(AppConstants.PROFILE_PATH, "4", false, true);
-            SettingsHelper settingsHelper = tweaksFragment.prefs;
+            tweaksFragment.shell.writeFile(AppConstants.PROFILE_PATH, "4", false, true);
+            SettingsHelper settingsHelper = tweaksFragment.shell;
             settingsHelper.execute(settingsHelper.loadAsset("binary/tweaks/profile_extreme", tweaksFragment.h()), true);
             slideToActView.b();
             slideToActView.setReversed(true);

@@ -35,7 +35,7 @@ public class MainFragment extends Fragment {
 	
 	public final Handler handler = new Handler();
 	
-	public final SettingsHelper prefs = new SettingsHelper();
+	public final SettingsHelper shell = new SettingsHelper();
 	
 	@Override
 	public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
@@ -114,7 +114,7 @@ public class MainFragment extends Fragment {
 		D = true;
 		// Stored values "0" to "4" select the AI, battery, balanced, performance or extreme
 		// profile; any other value leaves every slider in its default state.
-		String prof = prefs.readFile(AppConstants.PROFILE_PATH, true);
+		String prof = shell.readFile(AppConstants.PROFILE_PATH, true);
 		switch (prof)
 		{
 			case "0":
@@ -184,7 +184,7 @@ public class MainFragment extends Fragment {
                 activityManager.getMemoryInfo(mi);
                 // Integer division to whole megabytes, e.g. 3,221,225,472 bytes becomes 3072 MB.
                 long totalMem = mi.totalMem / 1024 / 1024;
-                long currentMem = (prefs.getUsedMemory(h()) / 1024 / 1024);
+                long currentMem = (shell.getUsedMemory(h()) / 1024 / 1024);
                 // Locale.ENGLISH keeps the digits ASCII whatever the device locale.
                 binding.totalRamText.setText(String.format(Locale.ENGLISH, "Total:\n%dMB", totalMem));
                 binding.usedRamText.setText(String.format(Locale.ENGLISH,"Used:\n%dMB", currentMem));
