@@ -2,13 +2,10 @@
 package d.d.a;
 
 import java.io.IOException;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import d.d.a.c.k;
 
 public class b {
-    public static ExecutorService b_3 = Executors.newCachedThreadPool();
     /** The shell in use, or null. */
     public static k cached;
 

@@ -32,19 +32,19 @@ public class AboutFragment extends Fragment {
         // missingId always holds the id being looked up, so the exception names the first absent
         // view. For example, if only version_name is missing, its name is reported.
         int missingId = R.id.changelog;
-        MaterialCardView changelog = (MaterialCardView) view.findViewById(R.id.changelog);
+        MaterialCardView changelog = view.findViewById(R.id.changelog);
         if (changelog != null) {
             missingId = R.id.invite_friends;
-            MaterialButton inviteFriends = (MaterialButton) view.findViewById(R.id.invite_friends);
+            MaterialButton inviteFriends = view.findViewById(R.id.invite_friends);
             if (inviteFriends != null) {
                 missingId = R.id.notzeetaa;
-                LinearLayout telegramLink = (LinearLayout) view.findViewById(R.id.notzeetaa);
+                LinearLayout telegramLink = view.findViewById(R.id.notzeetaa);
                 if (telegramLink != null) {
                     missingId = R.id.paget96;
-                    LinearLayout playStoreLink = (LinearLayout) view.findViewById(R.id.paget96);
+                    LinearLayout playStoreLink = view.findViewById(R.id.paget96);
                     if (playStoreLink != null) {
                         missingId = R.id.version_name;
-                        TextView versionName = (TextView) view.findViewById(R.id.version_name);
+                        TextView versionName = view.findViewById(R.id.version_name);
                         if (versionName != null) {
                             // The cast requires the layout root to be a ConstraintLayout.
                             this.binding = new AboutBinding((ConstraintLayout) view, changelog, inviteFriends, telegramLink, playStoreLink, versionName);
@@ -75,7 +75,7 @@ public class AboutFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         // Relies on binding set in onCreateView. The version text is the fixed literal "v3.4".
-        this.binding.versionName.setText(String.format("v%s", new Object[]{"3.4"}));
+        this.binding.versionName.setText(String.format("v%s", "3.4"));
         this.binding.inviteFriends.setOnClickListener(new InviteClickListener(this));
         this.binding.playStoreLink.setOnClickListener(new PlayStoreClickListener(this));
         this.binding.telegramLink.setOnClickListener(new TelegramLinkListener(this));

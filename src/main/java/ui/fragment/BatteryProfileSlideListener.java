@@ -2,10 +2,7 @@ package ui.fragment;
 
 import com.ncorti.slidetoact.SlideToActView;
 
-import app.tweaks.ui.util.SettingsHelper;
 import app.common.config.AppConstants;
-
-import java.util.Objects;
 
 /**
  * Battery profile slider. When V is set, it removes PROFILE_PATH and resets this slider. Otherwise
@@ -16,18 +13,15 @@ public final class BatteryProfileSlideListener implements SlideToActView.a {
 
     @Override
     public final void a(SlideToActView slideToActView) {
-        MainFragment tweaksFragment = this.tweaksFragment;
-        Objects.requireNonNull(tweaksFragment);
         if (slideToActView.V) {
             slideToActView.b();
             slideToActView.setReversed(false);
             slideToActView.setText("Slide to activate");
-            tweaksFragment.shell.execute(new StringBuilder("rm -rf ").append(AppConstants.PROFILE_PATH).toString(), true);
+            tweaksFragment.shell.execute("rm -rf " + AppConstants.PROFILE_PATH, true);
         } else {
             // The value is written before the profile asset runs.
             tweaksFragment.shell.writeFile(AppConstants.PROFILE_PATH, "1", false, true);
-            SettingsHelper settingsHelper = tweaksFragment.shell;
-            settingsHelper.execute(settingsHelper.loadAsset("binary/tweaks/profile_battery", tweaksFragment.h()), true);
+            tweaksFragment.shell.execute(tweaksFragment.shell.loadAsset("binary/tweaks/profile_battery", tweaksFragment.h()), true);
             slideToActView.b();
             slideToActView.setReversed(true);
             slideToActView.setText("Slide to disable");

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.google.android.material.button.MaterialButton;
 import com.rallavik.zeetaatweaks.R;
 
 import app.tweaks.ui.util.DialogDismissListener;
@@ -23,12 +22,12 @@ public final class ChangelogClickListener implements View.OnClickListener {
         FragmentActivity activity = this.fragment.h();
         BottomSheetDialog dialog = new BottomSheetDialog(activity);
         View contentView = LayoutInflater.from(activity).inflate(R.layout.bottom_sheet_explanation_dialog, null, false);
-        // findViewById on the dialog finds views only after this call. Each cast below needs that
-        // id in the layout, or the call throws.
+        // findViewById on the dialog finds views only after this call. Each id below must be in
+        // the layout, or the call throws.
         dialog.setContentView(contentView);
         ((TextView) dialog.findViewById(R.id.tv_title)).setText(R.string.changelog);
         ((TextView) dialog.findViewById(R.id.tv_detail)).setText(R.string.changelog_list);
-        ((MaterialButton) dialog.findViewById(R.id.button_ok)).setOnClickListener(new DialogDismissListener(dialog));
+        dialog.findViewById(R.id.button_ok).setOnClickListener(new DialogDismissListener(dialog));
         dialog.show();
     }
 

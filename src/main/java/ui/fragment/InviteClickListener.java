@@ -3,10 +3,7 @@ package ui.fragment;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentHostCallback;
-
-import java.util.Objects;
 
 /**
  * Shares an invite text through the system chooser for text/plain.
@@ -16,13 +13,10 @@ public final class InviteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AboutFragment aboutFragment = this.fragment;
-        Objects.requireNonNull(aboutFragment);
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.SEND");
-        intent.putExtra("android.intent.extra.TEXT", "Join to download Sample Tweak: https://t.me/example_group");
+        intent.setAction(Intent.ACTION_SEND);
+        intent.putExtra(Intent.EXTRA_TEXT, "Join to download Sample Tweak: https://t.me/example_group");
         intent.setType("text/plain");
-        Fragment fragment = aboutFragment;
         // The fragment must be attached when this runs. A null mHost throws IllegalStateException.
         // Request code -1 means no result comes back.
         FragmentHostCallback<?> host = fragment.mHost;

@@ -33,10 +33,10 @@ public class LogFragment extends Fragment {
         View view = layoutInflater.inflate(R.layout.fragment_log_view, viewGroup, false);
         // missingId tracks the current lookup, so the exception names the first missing view.
         int missingId = R.id.log_output;
-        TextView logOutput = (TextView) view.findViewById(R.id.log_output);
+        TextView logOutput = view.findViewById(R.id.log_output);
         if (logOutput != null) {
             missingId = R.id.max_height_scroll_view;
-            MaxHeightScrollView scrollView = (MaxHeightScrollView) view.findViewById(R.id.max_height_scroll_view);
+            MaxHeightScrollView scrollView = view.findViewById(R.id.max_height_scroll_view);
             if (scrollView != null) {
                 this.binding = new LogViewBinding((ConstraintLayout) view, logOutput, scrollView);
                 q0(true);
@@ -63,7 +63,7 @@ public class LogFragment extends Fragment {
         // counts as missing.
         String exists = shell.execute("if [ -s " + AppConstants.LOG_PATH + " ]; then echo true; fi", true);
         // Null output, or output without "true", shows "Log doesn't exist" instead of logText.
-        this.binding.logOutput.setText((exists != null && exists.contains("true") ? 0 : 1) != 0 ? "Log doesn't exist" : logText);
+        this.binding.logOutput.setText(exists != null && exists.contains("true") ? logText : "Log doesn't exist");
         // Posted so the scroll runs after the new text has been set and laid out.
         this.binding.scrollView.post(new LogScrollRunnable(this));
     }

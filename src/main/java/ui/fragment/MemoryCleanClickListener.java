@@ -2,8 +2,6 @@ package ui.fragment;
 
 import android.view.View;
 
-import java.util.Objects;
-
 /**
  * Each click starts its own thread, so quick repeat clicks run cleanups side by side.
  */
@@ -12,8 +10,6 @@ public final class MemoryCleanClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainFragment tweaksFragment = this.tweaksFragment;
-        Objects.requireNonNull(tweaksFragment);
         new Thread(new MemoryCleanRunnable(tweaksFragment)).start();
     }
 

@@ -14,7 +14,6 @@ public final class MemoryCleanRunnable implements Runnable {
     // Drops caches, then reports the freed and the remaining RAM.
     @Override
     public final void run() {
-        MainFragment tweaksFragment = this.tweaksFragment;
         // Taken before the slow commands: once the user has left the screen, h() returns null.
         FragmentActivity activity = tweaksFragment.h();
         long usedBefore = tweaksFragment.shell.getUsedMemory(activity);
@@ -22,9 +21,8 @@ public final class MemoryCleanRunnable implements Runnable {
         // Used memory is read before and after the commands. The difference is negative if usage
         // grew, and the toast shows that as 0.
         long freed = (usedBefore - tweaksFragment.shell.getUsedMemory(activity)) / 1024;
-        Context context = activity;
         ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
-        ((ActivityManager) context.getSystemService("activity")).getMemoryInfo(info);
+        ((ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE)).getMemoryInfo(info);
         // Divided by 1024 here and again in the toast: 2147483648 becomes 2097152, then 2048 MB.
         long freeMemory = (info.totalMem - tweaksFragment.shell.getUsedMemory(activity)) / 1024;
         // Toasts must be shown from the UI thread.

@@ -2,8 +2,6 @@ package ui.fragment;
 
 import android.widget.Toast;
 
-import androidx.fragment.app.Fragment;
-
 /**
  * Both amounts arrive already divided once by 1024.
  */
@@ -14,16 +12,13 @@ public final class MemoryFreedToastRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Fragment fragment = this.tweaksFragment;
-        long freed = this.memoryFreed;
-        long free = this.freeRam;
         // The screen was left while the clean ran: there is no activity to show the toast.
-        if (fragment.h() == null) {
+        if (tweaksFragment.h() == null) {
             return;
         }
         // A second division by 1024 gives the MB shown. A freed amount of zero or less is printed
         // as 0.
-        Toast.makeText(fragment.h(), new StringBuilder("Freed up ").append(freed <= 0 ? (Object) 0 : (Object) String.valueOf(freed / 1024)).append("MB\nFree RAM: ").append(free / 1024).append("MB").toString(), 1).show();
+        Toast.makeText(tweaksFragment.h(), "Freed up " + (memoryFreed <= 0 ? 0 : memoryFreed / 1024) + "MB\nFree RAM: " + freeRam / 1024 + "MB", Toast.LENGTH_LONG).show();
     }
 
     public MemoryFreedToastRunnable(MainFragment tweaksFragment, long memoryFreed, long freeRam) {

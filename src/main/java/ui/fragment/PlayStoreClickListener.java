@@ -1,7 +1,6 @@
 package ui.fragment;
 
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -14,10 +13,9 @@ public final class PlayStoreClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Context context = this.fragment.h();
         try {
             Uri uri = Uri.parse("https://play.google.com/store/apps/dev?id=1234567890123456789&hl=en");
-            context.startActivity(new Intent("android.intent.action.VIEW", uri));
+            fragment.h().startActivity(new Intent(Intent.ACTION_VIEW, uri));
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
         }

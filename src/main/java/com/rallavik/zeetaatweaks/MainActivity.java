@@ -24,7 +24,6 @@ import d.d.a.c.k;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.concurrent.ExecutorService;
 
 public class MainActivity extends h implements q.e_2 {
 
@@ -67,8 +66,6 @@ public class MainActivity extends h implements q.e_2 {
     @Override public void onDestroy() {
         super.onDestroy();
         try {
-            // Reading the executor makes sure the shell class is initialized
-            ExecutorService executor = d.d.a.b.b_3;
             k cachedShell = AppConstants.cachedShell();
             // cachedShell can be null, so close runs only when one exists. An IOException from
             // close is printed, not rethrown, so onDestroy still completes.

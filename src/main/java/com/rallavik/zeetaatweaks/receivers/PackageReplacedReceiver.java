@@ -75,8 +75,7 @@ public class PackageReplacedReceiver extends BootReceiver {
             rebootBuilder.c(false);
             if (reBootNotificationManager != null) {
                 // Id 0 matches the boot notification, so this replaces it if it is still shown.
-                final int ID = 0;
-                reBootNotificationManager.notify(ID, rebootBuilder.a());
+                reBootNotificationManager.notify(0, rebootBuilder.a());
             }
         }
     }
