@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.tweaks.core.ViewAttrs;
+import com.rallavik.zeetaatweaks.R;
 
 public class MaxHeightScrollView extends NestedScrollView {
 
@@ -18,9 +18,9 @@ public class MaxHeightScrollView extends NestedScrollView {
         // In the layout editor or without attrs, maxHeight stays 0.
         if (!isInEditMode() && attrs != null) {
             TypedArray a = context.obtainStyledAttributes(
-                    attrs, ViewAttrs.MAX_HEIGHT_SCROLL_VIEW);
+                    attrs, R.styleable.MaxHeightScrollView);
             // If the attribute is unset, the height defaults to 200 px.
-            maxHeight = a.getDimensionPixelSize(0, 200);
+            maxHeight = a.getDimensionPixelSize(R.styleable.MaxHeightScrollView_maxHeight, 200);
             a.recycle();
         }
     }
