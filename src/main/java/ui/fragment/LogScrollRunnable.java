@@ -1,5 +1,7 @@
 package ui.fragment;
 
+import android.view.View;
+
 /**
  * binding is read at run time, so it must still be set when the post runs.
  */
@@ -8,8 +10,7 @@ public final class LogScrollRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // 130 is View.FOCUS_DOWN
-        this.logFragment.binding.scrollView.q(130);
+        this.logFragment.binding.scrollView.q(View.FOCUS_DOWN);
     }
 
     public LogScrollRunnable(LogFragment logFragment) {

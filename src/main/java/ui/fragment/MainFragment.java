@@ -162,15 +162,15 @@ public class MainFragment extends Fragment {
 	
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        binding.memoryProgress.setProgressColor(c.h.c.a.a(h(), com.rallavik.zeetaatweaks.R.color.dark_color_primary));
-        binding.memoryProgress.setTextColor(c.h.c.a.a(h(), com.rallavik.zeetaatweaks.R.color.dark_color_primary));
-        binding.logFab.setOnClickListener(new LogOpenListener(MainFragment.this));
-        binding.cleanFab.setOnClickListener(new MemoryCleanClickListener(MainFragment.this));
-        binding.aiSlider.setOnSlideCompleteListener(new AiProfileSlideListener(MainFragment.this));
-        binding.batterySlider.setOnSlideCompleteListener(new BatteryProfileSlideListener(MainFragment.this));
-        binding.balancedSlider.setOnSlideCompleteListener(new BalancedProfileSlideListener(MainFragment.this));
-        binding.performanceSlider.setOnSlideCompleteListener(new PerformanceProfileSlideListener(MainFragment.this));
-        binding.extremeSlider.setOnSlideCompleteListener(new ExtremeProfileSlideListener(MainFragment.this));
+        binding.memoryProgress.setProgressColor(c.h.c.a.a(h(), R.color.dark_color_primary));
+        binding.memoryProgress.setTextColor(c.h.c.a.a(h(), R.color.dark_color_primary));
+        binding.logFab.setOnClickListener(new LogOpenListener(this));
+        binding.cleanFab.setOnClickListener(new MemoryCleanClickListener(this));
+        binding.aiSlider.setOnSlideCompleteListener(new AiProfileSlideListener(this));
+        binding.batterySlider.setOnSlideCompleteListener(new BatteryProfileSlideListener(this));
+        binding.balancedSlider.setOnSlideCompleteListener(new BalancedProfileSlideListener(this));
+        binding.performanceSlider.setOnSlideCompleteListener(new PerformanceProfileSlideListener(this));
+        binding.extremeSlider.setOnSlideCompleteListener(new ExtremeProfileSlideListener(this));
     }
 
 
@@ -191,7 +191,7 @@ public class MainFragment extends Fragment {
                 binding.freeRamText.setText(String.format(Locale.ENGLISH,"Free:\n%dMB", (totalMem-currentMem)));
                 // Float division avoids the integer result 0 for every value below 100%, e.g. 1536
                 // used of 3072 gives 50.
-                int memory = (int)(((float) currentMem/ (float) totalMem)*100.0f);
+                int memory = (int)(((float) currentMem/ totalMem)*100.0f);
                 binding.memoryProgress.setProgress(memory);
 				handler.postDelayed(memoryUpdater, 1000);
 			}

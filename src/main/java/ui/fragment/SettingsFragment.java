@@ -66,7 +66,7 @@ public class SettingsFragment extends Fragment {
 	
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        binding.startOnBoot.setOnCheckedChangeListener(new SwitchCheckedListener(SettingsFragment.this));
+        binding.startOnBoot.setOnCheckedChangeListener(new SwitchCheckedListener(this));
     }
 
 
