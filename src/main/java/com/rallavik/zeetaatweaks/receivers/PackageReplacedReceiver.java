@@ -37,9 +37,9 @@ public class PackageReplacedReceiver extends BootReceiver {
             // apply() writes asynchronously, and the flag is only ever set to true here.
             prefs.edit().putBoolean("app_updated", true).apply();
             j rebootBuilder = new j(context, "package_replaced");
-            NotificationManager reBootNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-            Intent reBootNotificationIntent = context.getPackageManager().getLaunchIntentForPackage("com.rallavik.zeetaatweaks");
-            PendingIntent reBootPendingIntent = PendingIntent.getActivity(context, 0, reBootNotificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+            Intent notificationIntent = context.getPackageManager().getLaunchIntentForPackage("com.rallavik.zeetaatweaks");
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             Intent rebootIntent = new Intent(context, PackageReplacedReceiver.RebootService.class).setAction("reboot");
             // FLAG_ONE_SHOT lets this reboot intent be sent only once.
             PendingIntent rebootPendingIntent = PendingIntent.getService(context, 0, rebootIntent, PendingIntent.FLAG_ONE_SHOT);
@@ -49,8 +49,8 @@ public class PackageReplacedReceiver extends BootReceiver {
                         "App updated", NotificationManager.IMPORTANCE_HIGH);
                 notificationChannel.setLightColor(Color.BLUE);
                 notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
-                if (reBootNotificationManager != null) {
-                    reBootNotificationManager.createNotificationChannel(notificationChannel);}
+                if (notificationManager != null) {
+                    notificationManager.createNotificationChannel(notificationChannel);}
             }
             rebootBuilder.d = j.b("Reboot required");
             i bigTextStyle = new i();
@@ -64,7 +64,7 @@ public class PackageReplacedReceiver extends BootReceiver {
                     rebootBuilder.d(bigTextStyle);
                 }
             }
-            rebootBuilder.e = reBootPendingIntent;
+            rebootBuilder.e = pendingIntent;
             rebootBuilder.n.icon = R.drawable.ic_rallavik;
             rebootBuilder.f = Notification.PRIORITY_MAX;
             rebootBuilder.j = context.getResources().getColor(R.color.light_color_accent);
@@ -73,9 +73,9 @@ public class PackageReplacedReceiver extends BootReceiver {
             rebootBuilder.b.add(new h(0, "Reboot", rebootPendingIntent));
             rebootBuilder.k = Notification.VISIBILITY_PUBLIC;
             rebootBuilder.c(false);
-            if (reBootNotificationManager != null) {
+            if (notificationManager != null) {
                 // Id 0 matches the boot notification, so this replaces it if it is still shown.
-                reBootNotificationManager.notify(0, rebootBuilder.a());
+                notificationManager.notify(0, rebootBuilder.a());
             }
         }
     }
