@@ -17,11 +17,11 @@ public final class AiProfileSlideListener implements SlideToActView.a {
             slideToActView.b();
             slideToActView.setReversed(false);
             slideToActView.setText("Slide to activate");
-            tweaksFragment.shell.execute("rm -rf " + AppConstants.PROFILE_PATH, true);
+            tweaksFragment.prefs.execute("rm -rf " + AppConstants.PROFILE_PATH, true);
         } else {
             // The file is written before the asset runs.
-            tweaksFragment.shell.writeFile(AppConstants.PROFILE_PATH, "0", false, true);
-            tweaksFragment.shell.execute(tweaksFragment.shell.loadAsset("binary/tweaks/profile_zts_ai", tweaksFragment.h()), true);
+            tweaksFragment.prefs.writeFile(AppConstants.PROFILE_PATH, "0", false, true);
+            tweaksFragment.prefs.execute(tweaksFragment.prefs.loadAsset("binary/tweaks/profile_zts_ai", tweaksFragment.h()), true);
             slideToActView.b();
             slideToActView.setReversed(true);
             slideToActView.setText("Slide to disable");

@@ -35,7 +35,7 @@ public class MainFragment extends Fragment {
 	
 	public final Handler handler = new Handler();
 	
-	public final SettingsHelper shell = new SettingsHelper();
+	public final SettingsHelper prefs = new SettingsHelper();
 	
 	@Override
 	public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
@@ -114,7 +114,7 @@ public class MainFragment extends Fragment {
 		D = true;
 		// Stored values "0" to "4" select the AI, battery, balanced, performance or extreme
 		// profile; any other value leaves every slider in its default state.
-		String prof = shell.readFile(AppConstants.PROFILE_PATH, true);
+		String prof = prefs.readFile(AppConstants.PROFILE_PATH, true);
 		switch (prof)
 		{
 			case "0":
@@ -162,15 +162,15 @@ public class MainFragment extends Fragment {
 	
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        binding.memoryProgress.setProgressColor(c.h.c.a.a(h(), R.color.dark_color_primary));
-        binding.memoryProgress.setTextColor(c.h.c.a.a(h(), R.color.dark_color_primary));
-        binding.logFab.setOnClickListener(new LogOpenListener(this));
-        binding.cleanFab.setOnClickListener(new MemoryCleanClickListener(this));
-        binding.aiSlider.setOnSlideCompleteListener(new AiProfileSlideListener(this));
-        binding.batterySlider.setOnSlideCompleteListener(new BatteryProfileSlideListener(this));
-        binding.balancedSlider.setOnSlideCompleteListener(new BalancedProfileSlideListener(this));
-        binding.performanceSlider.setOnSlideCompleteListener(new PerformanceProfileSlideListener(this));
-        binding.extremeSlider.setOnSlideCompleteListener(new ExtremeProfileSlideListener(this));
+        binding.memoryProgress.setProgressColor(c.h.c.a.a(h(), com.rallavik.zeetaatweaks.R.color.dark_color_primary));
+        binding.memoryProgress.setTextColor(c.h.c.a.a(h(), com.rallavik.zeetaatweaks.R.color.dark_color_primary));
+        binding.logFab.setOnClickListener(new LogOpenListener(MainFragment.this));
+        binding.cleanFab.setOnClickListener(new MemoryCleanClickListener(MainFragment.this));
+        binding.aiSlider.setOnSlideCompleteListener(new AiProfileSlideListener(MainFragment.this));
+        binding.batterySlider.setOnSlideCompleteListener(new BatteryProfileSlideListener(MainFragment.this));
+        binding.balancedSlider.setOnSlideCompleteListener(new BalancedProfileSlideListener(MainFragment.this));
+        binding.performanceSlider.setOnSlideCompleteListener(new PerformanceProfileSlideListener(MainFragment.this));
+        binding.extremeSlider.setOnSlideCompleteListener(new ExtremeProfileSlideListener(MainFragment.this));
     }
 
 
@@ -184,14 +184,14 @@ public class MainFragment extends Fragment {
                 activityManager.getMemoryInfo(mi);
                 // Integer division to whole megabytes, e.g. 3,221,225,472 bytes becomes 3072 MB.
                 long totalMem = mi.totalMem / 1024 / 1024;
-                long currentMem = (shell.getUsedMemory(h()) / 1024 / 1024);
+                long currentMem = (prefs.getUsedMemory(h()) / 1024 / 1024);
                 // Locale.ENGLISH keeps the digits ASCII whatever the device locale.
                 binding.totalRamText.setText(String.format(Locale.ENGLISH, "Total:\n%dMB", totalMem));
                 binding.usedRamText.setText(String.format(Locale.ENGLISH,"Used:\n%dMB", currentMem));
                 binding.freeRamText.setText(String.format(Locale.ENGLISH,"Free:\n%dMB", (totalMem-currentMem)));
                 // Float division avoids the integer result 0 for every value below 100%, e.g. 1536
                 // used of 3072 gives 50.
-                int memory = (int)(((float) currentMem/ totalMem)*100.0f);
+                int memory = (int)(((float) currentMem/ (float) totalMem)*100.0f);
                 binding.memoryProgress.setProgress(memory);
 				handler.postDelayed(memoryUpdater, 1000);
 			}

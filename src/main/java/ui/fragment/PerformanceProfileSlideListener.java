@@ -17,11 +17,11 @@ public final class PerformanceProfileSlideListener implements SlideToActView.a {
             slideToActView.b();
             slideToActView.setReversed(false);
             slideToActView.setText("Slide to activate");
-            tweaksFragment.shell.execute("rm -rf " + AppConstants.PROFILE_PATH, true);
+            tweaksFragment.prefs.execute("rm -rf " + AppConstants.PROFILE_PATH, true);
         } else {
             // The value is written first, then the asset is executed.
-            tweaksFragment.shell.writeFile(AppConstants.PROFILE_PATH, "3", false, true);
-            tweaksFragment.shell.execute(tweaksFragment.shell.loadAsset("binary/tweaks/profile_performance", tweaksFragment.h()), true);
+            tweaksFragment.prefs.writeFile(AppConstants.PROFILE_PATH, "3", false, true);
+            tweaksFragment.prefs.execute(tweaksFragment.prefs.loadAsset("binary/tweaks/profile_performance", tweaksFragment.h()), true);
             slideToActView.b();
             slideToActView.setReversed(true);
             slideToActView.setText("Slide to disable");

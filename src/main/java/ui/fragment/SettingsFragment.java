@@ -25,7 +25,7 @@ public class SettingsFragment extends Fragment {
 	
 	public FragmentSettingsBinding binding;
 	
-	public final SettingsHelper shell = new SettingsHelper();
+	public final SettingsHelper prefs = new SettingsHelper();
 	
 	@Override
 	public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
@@ -56,7 +56,7 @@ public class SettingsFragment extends Fragment {
 	public void c0()
 	{
 		D = true;
-		String value = shell.readFile(AppConstants.SWITCH_PATH, true);
+		String value = prefs.readFile(AppConstants.SWITCH_PATH, true);
 		// an empty value counts as enabled
 		boolean enabled = (value.trim().equals("") ? "true" : value).equals("true");
 		// Only the exact text "true" or a blank value checks the switch, so "TRUE" or " true"
@@ -66,7 +66,7 @@ public class SettingsFragment extends Fragment {
 	
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        binding.startOnBoot.setOnCheckedChangeListener(new SwitchCheckedListener(this));
+        binding.startOnBoot.setOnCheckedChangeListener(new SwitchCheckedListener(SettingsFragment.this));
     }
 
 

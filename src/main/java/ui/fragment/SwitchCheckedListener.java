@@ -10,7 +10,7 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // The state is stored as the text "true" or "false", rewritten on every change.
-        this.settingsFragment.shell.writeFile(AppConstants.SWITCH_PATH, isChecked ? "true" : "false", false, true);
+        this.settingsFragment.prefs.writeFile(AppConstants.SWITCH_PATH, isChecked ? "true" : "false", false, true);
     }
 
     public SwitchCheckedListener(SettingsFragment settingsFragment) {

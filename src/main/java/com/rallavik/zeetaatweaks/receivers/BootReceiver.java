@@ -33,7 +33,7 @@ public class BootReceiver extends BroadcastReceiver {
             // Any other value, e.g. "false", skips both the notification and the profile script.
             if (enabled.equals("true")){
                 j builder = new j(context, "apply_on_boot");
-                NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+                NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                 Intent notificationIntent = context.getPackageManager()
                         .getLaunchIntentForPackage("com.rallavik.zeetaatweaks");
                 PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
@@ -45,8 +45,8 @@ public class BootReceiver extends BroadcastReceiver {
                             "Apply on boot", NotificationManager.IMPORTANCE_HIGH);
                     notificationChannel.setLightColor(Color.BLUE);
                     notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
-                    if (notificationManager != null) {
-                        notificationManager.createNotificationChannel(notificationChannel);
+                    if (mNotificationManager != null) {
+                        mNotificationManager.createNotificationChannel(notificationChannel);
                     }
                 }
                 builder.d = j.b("Successfully applied on Boot");
@@ -56,10 +56,10 @@ public class BootReceiver extends BroadcastReceiver {
                 builder.j = context.getResources().getColor(R.color.light_color_accent);
                 builder.k = Notification.VISIBILITY_PUBLIC;
                 builder.c(false);
-                if (notificationManager != null) {
+                if (mNotificationManager != null) {
                     // Id 0 is also used by the package-replaced notification, so each one replaces
                     // the other.
-                    notificationManager.notify(0, builder.a());
+                    mNotificationManager.notify(0, builder.a());
                 }
 
                 // "0" to "4" select AI, battery, balanced, performance and extreme, as the sliders
